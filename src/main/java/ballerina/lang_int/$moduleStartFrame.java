@@ -1,0 +1,7 @@
+package ballerina.lang_int;
+
+public class $moduleStartFrame {
+    public Object _ret;
+    public boolean _0;
+    public int state; // states correspond to suspension points
+}

@@ -1,0 +1,8 @@
+package ballerina.lang_int;
+
+public class fromStringFrame {
+    public Object _0;
+    public String _1;
+    public boolean _syn0;
+    public int state; // states correspond to suspension points
+}
