@@ -172,6 +172,18 @@ public class ___init extends ValueCreator {
                 // Define annotations
                 MapValue mapping = (MapValue) new MapValueImpl(new BMapType(BTypes.typeAny));
                 $annotation_data = mapping;
+                // Define constants
+                MAX_VALUE = 9223372036854775807L;
+                MIN_VALUE = -9223372036854775808L;
+                SIGNED32_MAX_VALUE = 2147483647L;
+                SIGNED32_MIN_VALUE = -2147483648L;
+                SIGNED16_MAX_VALUE = 32767L;
+                SIGNED16_MIN_VALUE = -32768L;
+                SIGNED8_MAX_VALUE = 127L;
+                SIGNED8_MIN_VALUE = -128L;
+                UNSIGNED32_MAX_VALUE = 4294967295L;
+                UNSIGNED16_MAX_VALUE = 65535L;
+                UNSIGNED8_MAX_VALUE = 255L;
                 result = null;
             case 3:
             case 4:

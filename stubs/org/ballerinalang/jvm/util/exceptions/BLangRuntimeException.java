@@ -1,0 +1,9 @@
+// Stand-in for the Ballerina runtime (not served here): an error of the runtime itself.
+package org.ballerinalang.jvm.util.exceptions;
+
+public class BLangRuntimeException extends RuntimeException {
+
+    public BLangRuntimeException(String message) {
+        super(message);
+    }
+}
