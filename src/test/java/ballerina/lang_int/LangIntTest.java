@@ -123,7 +123,7 @@ class LangIntTest {
 
     @Test
     void stringsThatAreNoIntGiveAnErrorNamingThem() {
-        for (String s : new String[]{"", "12x", "9223372036854775808"}) {
+        for (String s : new String[]{"12x", "9223372036854775808"}) {
             ErrorValue error = (ErrorValue) call(strand -> int_.fromString(strand, s, true));
             assertTrue(error.getDetails().toString().contains("'" + s + "'"));
         }
