@@ -170,8 +170,8 @@ public class ___init extends ValueCreator {
                 }
             case 2:
                 // Define annotations
-                MapValue mapping = (MapValue) new MapValueImpl(new BMapType(BTypes.typeAny));
-                $annotation_data = mapping;
+                annotationData = new MapValueImpl(new BMapType(BTypes.typeAny));
+                $annotation_data = annotationData;
                 // Define constants
                 MAX_VALUE = 9223372036854775807L;
                 MIN_VALUE = -9223372036854775808L;
