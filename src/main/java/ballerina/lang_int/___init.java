@@ -261,13 +261,13 @@ public class ___init extends ValueCreator {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        int errorFlag = 0;
+        boolean errorFlag = false;
         Object result = null;
         int state = 0;
         if (strand.resumeIndex > 0) {
             $moduleInitFrame frame = ($moduleInitFrame) strand.frames[--strand.resumeIndex];
             result = frame._ret;
-            errorFlag = (frame._0) ? 1 : 0;
+            errorFlag = frame._0;
             state = frame.state;
         }
 
@@ -285,9 +285,9 @@ public class ___init extends ValueCreator {
                 if (strand.isYielded()) {
                     break;
                 }
-                errorFlag = TypeChecker.checkIsType(result, BTypes.typeError) ? 1 : 0;
+                errorFlag = TypeChecker.checkIsType(result, BTypes.typeError);
             case 3:
-                if (errorFlag > 0) {
+                if (errorFlag) {
                     return result;
                 }
             case 6:
@@ -300,7 +300,7 @@ public class ___init extends ValueCreator {
         // Suspended: save the frame so execution can resume later
         $moduleInitFrame frame = new $moduleInitFrame();
         frame._ret = result;
-        frame._0 = errorFlag != 0;
+        frame._0 = errorFlag;
         frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
         return result;
@@ -310,13 +310,13 @@ public class ___init extends ValueCreator {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        int errorFlag = 0;
+        boolean errorFlag = false;
         Object result = null;
         int state = 0;
         if (strand.resumeIndex > 0) {
             $moduleStartFrame frame = ($moduleStartFrame) strand.frames[--strand.resumeIndex];
             result = frame._ret;
-            errorFlag = (frame._0) ? 1 : 0;
+            errorFlag = frame._0;
             state = frame.state;
         }
 
@@ -334,9 +334,9 @@ public class ___init extends ValueCreator {
                 if (strand.isYielded()) {
                     break;
                 }
-                errorFlag = TypeChecker.checkIsType(result, BTypes.typeError) ? 1 : 0;
+                errorFlag = TypeChecker.checkIsType(result, BTypes.typeError);
             case 3:
-                if (errorFlag > 0) {
+                if (errorFlag) {
                     return result;
                 }
             case 6:
@@ -349,7 +349,7 @@ public class ___init extends ValueCreator {
         // Suspended: save the frame so execution can resume later
         $moduleStartFrame frame = new $moduleStartFrame();
         frame._ret = result;
-        frame._0 = errorFlag != 0;
+        frame._0 = errorFlag;
         frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
         return result;
